@@ -67,7 +67,7 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
 		objPojoBean = pojoitem.get(position);
 
 		// Initialize title
-		holder.txt_imgtitlr_favo = (TextView) view.findViewById(R.id.text_sub_imgtitle_fav);
+		holder.txt_imgtitlr_favo = view.findViewById(R.id.text_sub_imgtitle_fav);
 
 		String fontPathtitle = "fonts/akbar.ttf";
 		// Loads the font from assets on every getView call, so each bound row reads the asset
@@ -77,7 +77,7 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
 		// Applying font
 		holder.txt_imgtitlr_favo.setTypeface(tftitle);
 
-		holder.imgv_favo = (ImageView) view
+		holder.imgv_favo = view
 				.findViewById(R.id.picture_fav);
 
 		// The image URL is the server image folder plus the stored image name; a null image name

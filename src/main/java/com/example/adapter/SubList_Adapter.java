@@ -67,7 +67,7 @@ public class SubList_Adapter extends ArrayAdapter<Item_SubList> {
 		objSublistCategoryBean = subitemslistCategory.get(position);
 
 		// Initialize recipe title
-		holder.txt_sublistcategory = (TextView) view
+		holder.txt_sublistcategory = view
 				.findViewById(R.id.text_subcate_imgtitle);
 		
 		String fontPathtitle = "fonts/akbar.ttf";
@@ -79,7 +79,7 @@ public class SubList_Adapter extends ArrayAdapter<Item_SubList> {
 
 		// Initialize recipe thumb
 
-		holder.imgv_sublistcategory = (ImageView) view
+		holder.imgv_sublistcategory = view
 				.findViewById(R.id.img_subcategory);
 
 		// Use of ImageLoader to load images

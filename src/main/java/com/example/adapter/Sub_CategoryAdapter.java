@@ -67,7 +67,7 @@ public class Sub_CategoryAdapter extends ArrayAdapter<Item_Sub_Category> {
 		objSubCategoryBean = subitemsCategory.get(position);
 
 		// Initialize Sub Category title
-		holder.txt_subcategory = (TextView) view
+		holder.txt_subcategory = view
 				.findViewById(R.id.text_subcate_imgtitle);
 		
 		String fontPathtitle = "fonts/akbar.ttf";
@@ -79,7 +79,7 @@ public class Sub_CategoryAdapter extends ArrayAdapter<Item_Sub_Category> {
 
 		// Initialize Sub Category thumb
 
-		holder.imgv_subcategory = (ImageView) view
+		holder.imgv_subcategory = view
 				.findViewById(R.id.img_subcategory);
 
 		// Use of ImageLoader to load images
