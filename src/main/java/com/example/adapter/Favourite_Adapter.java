@@ -69,13 +69,11 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
 		// Initialize title
 		holder.txt_imgtitlr_favo = view.findViewById(R.id.text_sub_imgtitle_fav);
 
-		String fontPathtitle = "fonts/akbar.ttf";
 		// Loads the font from assets on every getView call, so each bound row reads the asset
 		// again.
-		Typeface tftitle = Typeface.createFromAsset(activity.getAssets(),
-				fontPathtitle);
 		// Applying font
-		holder.txt_imgtitlr_favo.setTypeface(tftitle);
+		holder.txt_imgtitlr_favo.setTypeface(Typeface.createFromAsset(activity.getAssets(),
+				"fonts/akbar.ttf"));
 
 		holder.imgv_favo = view
 				.findViewById(R.id.picture_fav);

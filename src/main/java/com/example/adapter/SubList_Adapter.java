@@ -70,12 +70,10 @@ public class SubList_Adapter extends ArrayAdapter<Item_SubList> {
 		holder.txt_sublistcategory = view
 				.findViewById(R.id.text_subcate_imgtitle);
 		
-		String fontPathtitle = "fonts/akbar.ttf";
 		// The font is created from assets each time a row is bound, not cached across rows.
-		Typeface tftitle = Typeface.createFromAsset(activity.getAssets(),
-				fontPathtitle);
 		// Applying font
-		holder.txt_sublistcategory.setTypeface(tftitle);
+		holder.txt_sublistcategory.setTypeface(Typeface.createFromAsset(activity.getAssets(),
+				"fonts/akbar.ttf"));
 
 		// Initialize recipe thumb
 

@@ -70,12 +70,10 @@ public class Sub_CategoryAdapter extends ArrayAdapter<Item_Sub_Category> {
 		holder.txt_subcategory = view
 				.findViewById(R.id.text_subcate_imgtitle);
 		
-		String fontPathtitle = "fonts/akbar.ttf";
 		// Each call builds the typeface again from the asset file.
-		Typeface tftitle = Typeface.createFromAsset(activity.getAssets(),
-				fontPathtitle);
 		// Applying font
-		holder.txt_subcategory.setTypeface(tftitle);
+		holder.txt_subcategory.setTypeface(Typeface.createFromAsset(activity.getAssets(),
+				"fonts/akbar.ttf"));
 
 		// Initialize Sub Category thumb
 
