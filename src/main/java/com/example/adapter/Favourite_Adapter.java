@@ -67,12 +67,12 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
 		objPojoBean = pojoitem.get(position);
 
 		// Initialize title
-		holder.txt_imgtitlr_favo = view.findViewById(R.id.text_sub_imgtitle_fav);
+		holder.txt_imgtitle_favo = view.findViewById(R.id.text_sub_imgtitle_fav);
 
 		// Loads the font from assets on every getView call, so each bound row reads the asset
 		// again.
 		// Applying font
-		holder.txt_imgtitlr_favo.setTypeface(Typeface.createFromAsset(activity.getAssets(),
+		holder.txt_imgtitle_favo.setTypeface(Typeface.createFromAsset(activity.getAssets(),
 				"fonts/akbar.ttf"));
 
 		holder.imgv_favo = view
@@ -82,14 +82,14 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
 		// throws here.
 		imageLoader.DisplayImage( Constant.SERVER_IMAGE_UPFOLDER+ objPojoBean.getRecipeImage().toString(), holder.imgv_favo);
 
-		holder.txt_imgtitlr_favo.setText(objPojoBean.getRecipeDisName().toString());
+		holder.txt_imgtitle_favo.setText(objPojoBean.getRecipeDisName().toString());
 
 		return view;
 	}
 
 	// Cache of the children views for a list item
 	public class ViewHolder{
-		public TextView txt_imgtitlr_favo;
+		public TextView txt_imgtitle_favo;
 		public ImageView imgv_favo;
 
 	}
